@@ -1,0 +1,164 @@
+package org.syveto.colorswapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.item.EnumDyeColor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.syveto.colorswapper.color.ColorMapper;
+import org.syveto.colorswapper.color.ColorRegistry;
+
+/** Jobs 1 to 5, with the test as the host: load, both commands, helmet ticks and world join. */
+public class ColorSwapperTest {
+    private static File config;
+    private static final EntityPlayerSP self = new EntityPlayerSP(new GameProfile(UUID.randomUUID(), "Me"));
+    private final List<String> chat = new ArrayList<>();
+    private final ICommandSender sender = message -> chat.add(message.func_150260_c());
+
+    @BeforeClass
+    public static void load() throws Exception {
+        File dataDir = Files.createTempDirectory("mc").toFile();
+        new Minecraft(dataDir);
+        new ColorSwapper().init(new FMLInitializationEvent());
+        config = new File(dataDir, "config/colorswapper.json");
+    }
+
+    @Before
+    public void joinWorld() {
+        ColorMapper.resetManualMappings();
+        Configuration.setPreferredColor(null);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(self));
+    }
+
+    private List<String> run(String command) {
+        chat.clear();
+        assertEquals(1, ClientCommandHandler.instance.func_71556_a(sender, command));
+        return chat;
+    }
+
+    private static List<String> complete(String command, String... args) {
+        return ClientCommandHandler.instance.func_71555_a().get(command).func_180525_a(null, args, null);
+    }
+
+    private static void tick(EntityPlayer player, int helmetColor) {
+        NBTTagCompound display = new NBTTagCompound();
+        display.func_74768_a("color", helmetColor);
+        NBTTagCompound tag = new NBTTagCompound();
+        tag.func_74782_a("display", display);
+        ItemStack helmet = new ItemStack(Items.field_151024_Q);
+        helmet.func_77982_d(tag);
+        player.func_70062_b(4, helmet);
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+    }
+
+    @Test
+    public void loadCopiesTheConfigAndRegistersDyesAndCommands() {
+        assertTrue(config.isFile());
+        for (EnumDyeColor dye : EnumDyeColor.values()) {
+            assertEquals(dye, ColorRegistry.getDyeByName(dye.func_176610_l()));
+            assertEquals(dye, ColorRegistry.getDyeByColorValue(ColorRegistry.getDyeColorValue(dye)));
+            assertTrue(ColorRegistry.getDyeStrings(dye).containsKey("prefix"));
+        }
+        assertEquals(0, ClientCommandHandler.instance.func_71556_a(sender, "/unknown"));
+        assertEquals(Arrays.asList("Usage: /iwannabe <color>"), run("/iwannabe"));
+        tick(self, 0x993333);
+        assertEquals(EnumDyeColor.RED, ColorSwapper.getPlayerTracker().getPlayers().get("Me"));
+    }
+
+    @Test
+    public void colorMappingMapsPrintsAndResets() {
+        int reloads = Minecraft.func_71410_x().field_71438_f.reloads;
+        assertEquals(Arrays.asList("Now rendering red as blue"), run("/mapping map red blue"));
+        assertEquals(EnumDyeColor.BLUE, ColorMapper.getMappedColor(EnumDyeColor.RED));
+        assertEquals("\u00a79", ColorSwapper.getStringsToReplace().get("\u00a7c"));
+        assertEquals(reloads + 1, Minecraft.func_71410_x().field_71438_f.reloads);
+        assertEquals(Arrays.asList("Manual mappings:", "red -> blue"), run("/colormapping print"));
+        assertEquals(Arrays.asList("There is no color called \"purpl\""), run("/colormapping map purpl blue"));
+        assertEquals(Arrays.asList("Usage: /colormapping map <color> <renderAsColor>"), run("/colormapping map red"));
+        assertEquals(Arrays.asList("Usage: /colormapping <map|reset|print> [arguments...]"), run("/colormapping paint"));
+        run("/colormapping reset");
+        assertEquals(Collections.emptyMap(), ColorMapper.getManualMappings());
+        assertEquals(Arrays.asList("No colors mapped. Every thing appears to you as it is, Infinite"), run("/colormapping print"));
+
+        assertEquals(Arrays.asList("map"), complete("mapping", "M"));
+        assertEquals(Arrays.asList("black", "blue"), sorted(complete("colormapping", "map", "red", "bl")));
+        assertEquals(Collections.emptyList(), complete("colormapping", "print", "r"));
+    }
+
+    @Test
+    public void iWannaBeSavesThePreferredColor() throws Exception {
+        assertEquals(Arrays.asList("Now your team will be rendered as blue"), run("/iwannabe blue"));
+        JsonObject saved = new JsonParser().parse(new String(Files.readAllBytes(config.toPath()))).getAsJsonObject();
+        assertEquals("blue", saved.get("preferred_color").getAsString());
+        assertTrue(saved.has("profiles"));
+        assertEquals(Arrays.asList("There is no color called \"Blue\""), run("/iwannabe Blue"));
+        assertEquals(EnumDyeColor.BLUE, Configuration.getPreferredColor());
+        assertEquals(Arrays.asList("Now your team will be rendered as it is"), run("/iwannabe MySelf"));
+        assertNull(Configuration.getPreferredColor());
+        assertTrue(new String(Files.readAllBytes(config.toPath())).contains("\"preferred_color\": \"\""));
+
+        assertEquals(Arrays.asList("myself"), complete("iwannabe", "my"));
+        assertEquals(Arrays.asList("black", "blue"), sorted(complete("iwannabe", "bl")));
+    }
+
+    @Test
+    public void helmetTicksSwapThePreferredColor() {
+        Configuration.setPreferredColor(EnumDyeColor.BLUE);
+        tick(self, 0x993333);
+        assertEquals(Collections.singletonMap(EnumDyeColor.RED, EnumDyeColor.BLUE), ColorMapper.getAutomaticMappings());
+
+        EntityPlayer bob = new EntityPlayer(new GameProfile(UUID.randomUUID(), "Bob"));
+        tick(bob, 0x334cb2);
+        assertEquals(EnumDyeColor.RED, ColorMapper.getMappedColor(EnumDyeColor.BLUE));
+        assertEquals("\u00a79[B] Me", ColorSwapper.getStringsToReplace().get("\u00a7c[R] Me"));
+        assertEquals("\u00a7c[R] Bob", ColorSwapper.getStringsToReplace().get("\u00a79[B] Bob"));
+        assertEquals("\u00a7c", ColorSwapper.getStringsToReplace().get("\u00a79"));
+
+        // An undyed helmet is no registered dye: no automatic mapping from it.
+        tick(self, 10511680);
+        assertEquals(Collections.emptyMap(), ColorMapper.getAutomaticMappings());
+    }
+
+    @Test
+    public void worldJoinDropsTrackedPlayers() {
+        Configuration.setPreferredColor(EnumDyeColor.BLUE);
+        tick(self, 0x993333);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(self));
+        assertEquals(Collections.emptyMap(), ColorSwapper.getPlayerTracker().getPlayers());
+        assertEquals(Collections.emptyMap(), ColorMapper.getAutomaticMappings());
+        assertEquals(Collections.emptyMap(), ColorSwapper.getStringsToReplace());
+    }
+
+    private static List<String> sorted(List<String> list) {
+        Collections.sort(list);
+        return list;
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.entity;
+
+/** Stand-in for Minecraft's Entity: what events are about. */
+public class Entity {
+}

@@ -1,0 +1,31 @@
+package net.minecraft.item;
+
+import net.minecraft.nbt.NBTTagCompound;
+
+/** Stand-in for Minecraft's ItemArmor: its material, and the colour that leather is drawn in. */
+public class ItemArmor extends Item {
+    public enum ArmorMaterial {
+        LEATHER, CHAIN, IRON, GOLD, DIAMOND
+    }
+
+    private final ArmorMaterial material;
+
+    public ItemArmor(ArmorMaterial material) {
+        this.material = material;
+    }
+
+    public ArmorMaterial func_82812_d() {
+        return material;
+    }
+
+    public int getColor(ItemStack stack) {
+        if (material != ArmorMaterial.LEATHER) {
+            return -1;
+        }
+        NBTTagCompound tag = stack.func_77978_p();
+        if (tag != null && tag.func_74775_l("display").func_150297_b("color", 3)) {
+            return tag.func_74775_l("display").func_74762_e("color");
+        }
+        return 10511680;
+    }
+}
