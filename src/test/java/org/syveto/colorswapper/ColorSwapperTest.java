@@ -1,6 +1,7 @@
 package org.syveto.colorswapper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,12 +19,18 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.play.server.S38PacketPlayerListItem;
+import net.minecraft.network.play.server.S38PacketPlayerListItem.Action;
+import net.minecraft.network.play.server.S38PacketPlayerListItem.AddPlayerData;
+import net.minecraft.util.ChatComponentText;
 import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
@@ -36,7 +43,7 @@ import org.junit.Test;
 import org.syveto.colorswapper.color.ColorMapper;
 import org.syveto.colorswapper.color.ColorRegistry;
 
-/** Jobs 1 to 5, with the test as the host: load, both commands, helmet ticks and world join. */
+/** Jobs 1 to 6 and 10, with the test as the host: load, commands, tracking players, drawn text. */
 public class ColorSwapperTest {
     private static File config;
     private static final EntityPlayerSP self = new EntityPlayerSP(new GameProfile(UUID.randomUUID(), "Me"));
@@ -138,11 +145,9 @@ public class ColorSwapperTest {
         EntityPlayer bob = new EntityPlayer(new GameProfile(UUID.randomUUID(), "Bob"));
         tick(bob, 0x334cb2);
         assertEquals(EnumDyeColor.RED, ColorMapper.getMappedColor(EnumDyeColor.BLUE));
-        assertEquals("\u00a79[B] Me", ColorSwapper.getStringsToReplace().get("\u00a7c[R] Me"));
         assertEquals("\u00a7c[R] Bob", ColorSwapper.getStringsToReplace().get("\u00a79[B] Bob"));
-        assertEquals("\u00a7c", ColorSwapper.getStringsToReplace().get("\u00a79"));
 
-        // An undyed helmet is no registered dye: no automatic mapping from it.
+        // The undyed leather colour is no registered dye: no automatic mapping from it.
         tick(self, 10511680);
         assertEquals(Collections.emptyMap(), ColorMapper.getAutomaticMappings());
     }
@@ -155,6 +160,26 @@ public class ColorSwapperTest {
         assertEquals(Collections.emptyMap(), ColorSwapper.getPlayerTracker().getPlayers());
         assertEquals(Collections.emptyMap(), ColorMapper.getAutomaticMappings());
         assertEquals(Collections.emptyMap(), ColorSwapper.getStringsToReplace());
+    }
+
+    @Test
+    public void tabListTracksPlayersByTheirTeamString() {
+        NetHandlerPlayClient handler = new NetHandlerPlayClient();
+        AddPlayerData alex = new AddPlayerData(new GameProfile(UUID.randomUUID(), "Alex"), new ChatComponentText("\u00a7c[R] Alex"));
+        handler.handlePlayerListItem(new S38PacketPlayerListItem(Action.ADD_PLAYER, alex));
+        assertEquals(EnumDyeColor.RED, ColorSwapper.getPlayerTracker().getPlayers().get("Alex"));
+        handler.handlePlayerListItem(new S38PacketPlayerListItem(Action.REMOVE_PLAYER, alex));
+        assertFalse(ColorSwapper.getPlayerTracker().getPlayers().containsKey("Alex"));
+    }
+
+    @Test
+    public void drawnTextShowsTheSwappedStrings() {
+        Configuration.setPreferredColor(EnumDyeColor.BLUE);
+        tick(self, 0x993333);
+        tick(new EntityPlayer(new GameProfile(UUID.randomUUID(), "Bob")), 0x334cb2);
+        FontRenderer font = new FontRenderer();
+        font.func_78276_b("\u00a7c[R] Me \u00a79[B] Bob \u00a7cred \u00a79blue", 0, 0, 0);
+        assertEquals("\u00a79[B] Me \u00a7c[R] Bob \u00a79red \u00a7cblue", font.drawn.get(0));
     }
 
     private static List<String> sorted(List<String> list) {
