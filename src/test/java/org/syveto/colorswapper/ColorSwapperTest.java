@@ -3,6 +3,7 @@ package org.syveto.colorswapper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -17,14 +18,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockColored;
+import net.minecraft.block.BlockStainedGlass;
+import net.minecraft.block.BlockStainedGlassPane;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.renderer.BlockModelShapes;
+import net.minecraft.client.renderer.ItemModelMesher;
+import net.minecraft.client.resources.model.IBakedModel;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.EnumDyeColor;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.play.server.S38PacketPlayerListItem;
@@ -43,7 +54,7 @@ import org.junit.Test;
 import org.syveto.colorswapper.color.ColorMapper;
 import org.syveto.colorswapper.color.ColorRegistry;
 
-/** Jobs 1 to 6 and 10, with the test as the host: load, commands, tracking players, drawn text. */
+/** The jobs, with the test as the host: load, commands, tracking players, drawing. */
 public class ColorSwapperTest {
     private static File config;
     private static final EntityPlayerSP self = new EntityPlayerSP(new GameProfile(UUID.randomUUID(), "Me"));
@@ -76,14 +87,18 @@ public class ColorSwapperTest {
     }
 
     private static void tick(EntityPlayer player, int helmetColor) {
+        player.func_70062_b(4, dyed(helmetColor));
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+    }
+
+    private static ItemStack dyed(int color) {
         NBTTagCompound display = new NBTTagCompound();
-        display.func_74768_a("color", helmetColor);
+        display.func_74768_a("color", color);
         NBTTagCompound tag = new NBTTagCompound();
         tag.func_74782_a("display", display);
-        ItemStack helmet = new ItemStack(Items.field_151024_Q);
-        helmet.func_77982_d(tag);
-        player.func_70062_b(4, helmet);
-        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+        ItemStack stack = new ItemStack(Items.field_151024_Q);
+        stack.func_77982_d(tag);
+        return stack;
     }
 
     @Test
@@ -180,6 +195,47 @@ public class ColorSwapperTest {
         FontRenderer font = new FontRenderer();
         font.func_78276_b("\u00a7c[R] Me \u00a79[B] Bob \u00a7cred \u00a79blue", 0, 0, 0);
         assertEquals("\u00a79[B] Me \u00a7c[R] Bob \u00a79red \u00a7cblue", font.drawn.get(0));
+    }
+
+    @Test
+    public void blocksDrawWithTheMappedColorsModel() {
+        run("/colormapping map red blue");
+        BlockModelShapes shapes = new BlockModelShapes();
+        for (Block block : new Block[] {new BlockColored(), new BlockStainedGlass(), new BlockStainedGlassPane()}) {
+            IBakedModel red = new IBakedModel() {};
+            IBakedModel blue = new IBakedModel() {};
+            IBlockState state = block.func_176223_P();
+            shapes.register(state.func_177226_a(BlockColored.field_176581_a, EnumDyeColor.RED), red);
+            shapes.register(state.func_177226_a(BlockColored.field_176581_a, EnumDyeColor.BLUE), blue);
+            assertSame(blue, shapes.getModelForState(state.func_177226_a(BlockColored.field_176581_a, EnumDyeColor.RED)));
+        }
+        Block plain = new Block();
+        IBakedModel own = new IBakedModel() {};
+        shapes.register(plain.func_176223_P(), own);
+        assertSame(own, shapes.getModelForState(plain.func_176223_P()));
+    }
+
+    @Test
+    public void itemsDrawWithTheMappedColorsModel() {
+        run("/colormapping map red blue");
+        ItemModelMesher mesher = new ItemModelMesher();
+        ItemBlock wool = new ItemBlock(new BlockColored());
+        IBakedModel blue = new IBakedModel() {};
+        mesher.register(wool, EnumDyeColor.RED.func_176765_a(), new IBakedModel() {});
+        mesher.register(wool, EnumDyeColor.BLUE.func_176765_a(), blue);
+        ItemStack stack = new ItemStack(wool, 5, EnumDyeColor.RED.func_176765_a());
+        assertSame(blue, mesher.getItemModel(stack));
+        assertEquals(5, stack.field_77994_a);
+        assertEquals(EnumDyeColor.RED.func_176765_a(), stack.func_77960_j());
+    }
+
+    @Test
+    public void leatherArmorDrawsInTheMappedDyesValue() {
+        run("/colormapping map red blue");
+        ItemArmor leather = (ItemArmor) Items.field_151024_Q;
+        assertEquals(0x334cb2, leather.getColor(dyed(0x993333)));
+        assertEquals(0x123456, leather.getColor(dyed(0x123456)));
+        assertEquals(-1, new ItemArmor(ItemArmor.ArmorMaterial.IRON).getColor(dyed(0x993333)));
     }
 
     private static List<String> sorted(List<String> list) {
