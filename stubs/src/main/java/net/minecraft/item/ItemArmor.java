@@ -22,10 +22,7 @@ public class ItemArmor extends Item {
         if (material != ArmorMaterial.LEATHER) {
             return -1;
         }
-        NBTTagCompound tag = stack.func_77978_p();
-        if (tag != null && tag.func_74775_l("display").func_150297_b("color", 3)) {
-            return tag.func_74775_l("display").func_74762_e("color");
-        }
-        return 10511680;
+        NBTTagCompound display = stack.func_77978_p() == null ? new NBTTagCompound() : stack.func_77978_p().func_74775_l("display");
+        return display.func_150297_b("color", 3) ? display.func_74762_e("color") : 10511680;
     }
 }
