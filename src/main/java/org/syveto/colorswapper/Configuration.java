@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,10 +38,14 @@ public class Configuration {
     protected static void loadConfiguration() {
         try {
             if (!configFile.exists()) {
-                Files.copy(Configuration.class.getResourceAsStream("/colorswapper.json"), configFile.toPath());
+                try (InputStream defaults = Configuration.class.getResourceAsStream("/colorswapper.json")) {
+                    Files.copy(defaults, configFile.toPath());
+                }
             }
 
-            base = new JsonParser().parse(new FileReader(configFile)).getAsJsonObject();
+            try (FileReader reader = new FileReader(configFile)) {
+                base = new JsonParser().parse(reader).getAsJsonObject();
+            }
 
             JsonObject profile = getActiveProfile();
             JsonObject colors = profile.getAsJsonObject("colors");

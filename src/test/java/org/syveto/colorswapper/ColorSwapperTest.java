@@ -128,6 +128,8 @@ public class ColorSwapperTest {
         assertEquals(Arrays.asList("Usage: /colormapping <map|reset|print> [arguments...]"), run("/colormapping paint"));
         run("/colormapping reset");
         assertEquals(Collections.emptyMap(), ColorMapper.getManualMappings());
+        assertEquals(Collections.emptyMap(), ColorSwapper.getStringsToReplace());
+        assertEquals(reloads + 2, Minecraft.func_71410_x().field_71438_f.reloads);
         assertEquals(Arrays.asList("No colors mapped. Every thing appears to you as it is, Infinite"), run("/colormapping print"));
 
         assertEquals(Arrays.asList("map"), complete("mapping", "M"));

@@ -114,6 +114,7 @@ public class CommandColorMapping extends CommandBase {
 
     private void handleSubcommandReset(ICommandSender sender){
         ColorMapper.resetManualMappings();
+        ColorSwapper.updateEverything();
         sender.func_145747_a(new ChatComponentText("Successfully reset manual mappings")
                 .func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.GREEN)));
     }
