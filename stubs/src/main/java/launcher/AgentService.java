@@ -123,10 +123,11 @@ public class AgentService extends MixinServiceAbstract implements IClassProvider
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
-        if (in == null) throw new ClassNotFoundException(name);
-        ClassNode node = new ClassNode();
-        new ClassReader(ByteStreams.toByteArray(in)).accept(node, readerFlags);
-        return node;
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
+            ClassNode node = new ClassNode();
+            new ClassReader(ByteStreams.toByteArray(in)).accept(node, readerFlags);
+            return node;
+        }
     }
 }
