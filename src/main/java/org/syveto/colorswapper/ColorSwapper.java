@@ -64,15 +64,15 @@ public class ColorSwapper {
         // Prefix strings are only replaced with a tracked player's name appended, so only that
         // player's prefix changes. For example, "[R]" with player "Bob" mapped to "[B]" gives
         // "[R]Bob" -> "[B]Bob".
-        for (Map.Entry<String, EnumDyeColor> e : instance.playerTracker.getPlayers().entrySet()) {
-            EnumDyeColor mappedDye = ColorMapper.getMappedColor(e.getValue());
-            if (mappedDye != e.getValue()) {
-                Map<String, String> strings = ColorRegistry.getDyeStrings(e.getValue());
+        for (Map.Entry<String, EnumDyeColor> player : instance.playerTracker.getPlayers().entrySet()) {
+            EnumDyeColor mappedDye = ColorMapper.getMappedColor(player.getValue());
+            if (mappedDye != player.getValue()) {
+                Map<String, String> strings = ColorRegistry.getDyeStrings(player.getValue());
                 Map<String, String> mappedStrings = ColorRegistry.getDyeStrings(mappedDye);
                 
-                for (Map.Entry<String, String> ee : strings.entrySet()) {
-                    if (mappedStrings.containsKey(ee.getKey()) && ee.getKey().endsWith("prefix")) {
-                        stringsToReplace.put(ee.getValue() + e.getKey(), mappedStrings.get(ee.getKey()) + e.getKey());
+                for (Map.Entry<String, String> e : strings.entrySet()) {
+                    if (mappedStrings.containsKey(e.getKey()) && e.getKey().endsWith("prefix")) {
+                        stringsToReplace.put(e.getValue() + player.getKey(), mappedStrings.get(e.getKey()) + player.getKey());
                     }
                 }
             }

@@ -54,7 +54,7 @@ import org.junit.Test;
 import org.syveto.colorswapper.color.ColorMapper;
 import org.syveto.colorswapper.color.ColorRegistry;
 
-/** The jobs, with the test as the host: load, commands, tracking players, drawing. */
+/** What the mod does, with the test as the host: load, commands, tracking players, drawing. */
 public class ColorSwapperTest {
     private static File config;
     private static final EntityPlayerSP self = new EntityPlayerSP(new GameProfile(UUID.randomUUID(), "Me"));
